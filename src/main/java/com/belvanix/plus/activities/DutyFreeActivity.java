@@ -259,9 +259,9 @@ public class DutyFreeActivity extends AccessibleActivity {
 					// commit writes synchronously, so the flag is stored before the map opens and
 					// this screen closes.
 					pref.edit().putBoolean(NOT_SHOW_AGAIN, true).commit();
-					Intent mapIndent = new Intent(DutyFreeActivity.this,
+					Intent mapIntent = new Intent(DutyFreeActivity.this,
 							MapActivity.class);
-					startActivityForResult(mapIndent, 0);// 打开地图页面
+					startActivityForResult(mapIntent, 0);// 打开地图页面
 					// Finishing removes the terms screen from the back stack, so Back from the map
 					// does not return here.
 					finish();

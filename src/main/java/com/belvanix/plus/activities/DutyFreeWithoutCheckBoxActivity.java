@@ -86,7 +86,7 @@ public class DutyFreeWithoutCheckBoxActivity extends AccessibleActivity {
         // The terms are HTML. Each <p> starts a paragraph, and the <font
         // style='font-weight:bold;'> blocks mark the numbered section headings. The text is built
         // once per onCreate, so it is rebuilt after every recreation, such as a rotation.
-        String fuwaText = "<center><font size='18'><big>'海e行'中国海事电子航行示意图手机助航软件使用条款</big></center>" +
+        String dutyFreeText = "<center><font size='18'><big>'海e行'中国海事电子航行示意图手机助航软件使用条款</big></center>" +
                 "<p><font style='font-weight:bold;'>1,产品介绍</font>" +
                 "<p>1.1 “海e行”中国海事电子航行示意图手机助航软件（以下简称'本软件'）是基于中国海事电子航行示意图的中国沿海海上助航软件，由中国海事局版权所有并运营，由交通运输部东海航海保障中心、香港海事处提供海图数据支持、上海海事大学提供技术支持。" +
                 "<p>1.2 本软件有iOS版和安卓版，均可以提供中国沿海电子航行示意图显示和漫游、海上定位、量测、位置搜索和导航等服务。" +
@@ -171,7 +171,7 @@ public class DutyFreeWithoutCheckBoxActivity extends AccessibleActivity {
                 "<p>";
         // Html.fromHtml turns the markup into styled spans for the TextView. Tags it does not
         // handle are dropped, but their inner text is kept, so no wording is lost.
-        CharSequence charSequence = Html.fromHtml(fuwaText);
+        CharSequence charSequence = Html.fromHtml(dutyFreeText);
         textView_duty_free_details.setText(charSequence);
     }
 }
