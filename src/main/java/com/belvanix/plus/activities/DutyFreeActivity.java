@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -46,11 +45,11 @@ public class DutyFreeActivity extends AccessibleActivity {
 		// pick it up.
 		app.applyTheme(this);
 		setContentView(R.layout.duty_free_details_activity_layout);
-		textView_duty_free_details = (TextView) findViewById(R.id.duty_free_details);
+		textView_duty_free_details = findViewById(R.id.duty_free_details);
 		// Lets the long terms text scroll inside the TextView itself by touch.
 		textView_duty_free_details
 				.setMovementMethod(ScrollingMovementMethod.getInstance());
-		checkBox = (CheckBox) findViewById(R.id.cb_in_duty_free_details_activity_layout);
+		checkBox = findViewById(R.id.cb_in_duty_free_details_activity_layout);
 		// Explicit black on white overrides whatever text and background colours the applied theme
 		// gives, so the terms look the same under every theme.
 		textView_duty_free_details.setTextColor(Color.BLACK);
@@ -239,10 +238,8 @@ public class DutyFreeActivity extends AccessibleActivity {
 				+ "10.1 您对本软件的服务或本条款的全部或任何部分的意见及建议可通过相关网站进行反馈，"
 				+ "或与交通运输部东海航海保障中心（电话：000-55501234传真：000-55501235 邮箱：contact@mail.example）进行联系。<p>";
 		
-		Spanned fromHtml = Html.fromHtml(dutyFreeText);
-		textView_duty_free_details.setText(fromHtml);
-		String text = getResources().getString(R.string.accetp_and_start_use);
-		checkBox.setText(text);
+		textView_duty_free_details.setText(Html.fromHtml(dutyFreeText));
+		checkBox.setText(getResources().getString(R.string.accetp_and_start_use));
 		// Only the change to checked does anything. Unchecking has no effect, and acceptance
 		// cannot be withdrawn from this screen.
 		checkBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {

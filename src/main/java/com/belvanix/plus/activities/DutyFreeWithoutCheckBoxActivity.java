@@ -73,7 +73,7 @@ public class DutyFreeWithoutCheckBoxActivity extends AccessibleActivity {
 
         // The layout must contain a TextView with this id. If the id is missing, findViewById
         // returns null and the following calls fail.
-        textView_duty_free_details = (TextView) findViewById(R.id.duty_free_details);
+        textView_duty_free_details = findViewById(R.id.duty_free_details);
         // The movement method lets the TextView scroll its own overflowing text. The terms are far
         // longer than one screen, and the view does not need a ScrollView around it for that.
         textView_duty_free_details.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -171,7 +171,6 @@ public class DutyFreeWithoutCheckBoxActivity extends AccessibleActivity {
                 "<p>";
         // Html.fromHtml turns the markup into styled spans for the TextView. Tags it does not
         // handle are dropped, but their inner text is kept, so no wording is lost.
-        CharSequence charSequence = Html.fromHtml(dutyFreeText);
-        textView_duty_free_details.setText(charSequence);
+        textView_duty_free_details.setText(Html.fromHtml(dutyFreeText));
     }
 }
